@@ -1,0 +1,21 @@
+package de.valbenex.lobby.Listener;
+
+import de.valbenex.lobby.Main.Main;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+
+public class InventoryClick_EVENT implements Listener{
+	
+	@EventHandler
+		public void onInventoyClick(InventoryClickEvent e) {
+			// The cast assumes every clicker is a Player. Players outside canBuild cannot move
+			// items in any inventory, including their own hotbar.
+			if (!Main.getInstance().canBuild.contains((Player) e.getWhoClicked())) {
+				e.setCancelled(true);
+			}
+		}
+
+}
