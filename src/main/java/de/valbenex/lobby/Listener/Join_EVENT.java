@@ -170,7 +170,7 @@ public class Join_EVENT implements Listener{
 		
 		add("Actionbar", "§aWillkommen");
 		
-		add("#Wichtige Info", "Mit %PLAYER& bekommst du den Spielernamen!");
+		add("#Wichtige Info", "Mit %PLAYER% bekommst du den Spielernamen!");
 		
 		add("Tablist.Header", "Dein Header");
 		add("Tablist.Footer", "Dein Footer");		

@@ -36,7 +36,7 @@ public class Title {
     }
 
     // Escapes text so it can be placed inside a JSON string literal
-    private static String escapeJson(String text) {
+    static String escapeJson(String text) {
         // Backslashes are escaped before quotes so the backslashes added for quotes are not
         // doubled.
         return text.replace("\\", "\\\\").replace("\"", "\\\"");

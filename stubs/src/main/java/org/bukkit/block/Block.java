@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft 1.8.8 server.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public interface Block {
+
+	Material getType();
+
+	BlockState getState();
+}
