@@ -5,6 +5,7 @@ import de.valbenex.lobby.Main.Main;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -109,9 +110,8 @@ public class Chat_EVENT implements Listener{
 		// inside the window are cancelled and do not extend it. A message already cancelled above
 		// still opens the window.
 		if(recentChatters.contains(player) == false) {
-			// This matches only when the whole message equals a path in chat.yml, with dots read
-			// as path separators.
-			if (cfg.contains(message)) {
+			// This matches only when the whole message equals an entry of Chat.Beleidigungen.
+			if (cfg.getStringList("Chat.Beleidigungen").contains(message)) {
 				e.setCancelled(true);
 				player.sendMessage(Main.getInstance().getPrefix() + "§7Bitte achte auf deine §eAusrucksweise!");
 			}
@@ -138,8 +138,7 @@ public class Chat_EVENT implements Listener{
 		
 		cfg.addDefault("Chat.Useformat", true);
 		cfg.addDefault("Chat.PermissionsChat", false);
-		cfg.addDefault("Chat.Beleidigungen", "Arschloch");
-		cfg.addDefault("Chat.Beleidigungen", "Wixer");
+		cfg.addDefault("Chat.Beleidigungen", Arrays.asList("Arschloch", "Wixer"));
 
 		
 		try {

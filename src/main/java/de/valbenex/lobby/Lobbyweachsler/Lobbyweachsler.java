@@ -131,7 +131,7 @@ public class Lobbyweachsler implements Listener {
 				}
 
 				// The channel name must equal the one registered in Main.onEnable.
-				player.sendPluginMessage(Main.getInstance(), "Bungeecord", b.toByteArray());
+				player.sendPluginMessage(Main.getInstance(), "BungeeCord", b.toByteArray());
 			} else if (is.getItemMeta().getDisplayName().equals("§3Lobby 2")) {
 				ByteArrayOutputStream b = new ByteArrayOutputStream();
 				DataOutputStream out = new DataOutputStream(b);
@@ -142,7 +142,7 @@ public class Lobbyweachsler implements Listener {
 					e1.printStackTrace();
 				}
 
-				player.sendPluginMessage(Main.getInstance(), "Bungeecord", b.toByteArray());
+				player.sendPluginMessage(Main.getInstance(), "BungeeCord", b.toByteArray());
 			} else if (is.getItemMeta().getDisplayName().equals("§3Lobby 3")) {
 				ByteArrayOutputStream b = new ByteArrayOutputStream();
 				DataOutputStream out = new DataOutputStream(b);
@@ -153,7 +153,7 @@ public class Lobbyweachsler implements Listener {
 					e1.printStackTrace();
 				}
 
-				player.sendPluginMessage(Main.getInstance(), "Bungeecord", b.toByteArray());
+				player.sendPluginMessage(Main.getInstance(), "BungeeCord", b.toByteArray());
 			} else if (is.getItemMeta().getDisplayName().equals("§3Lobby 4")) {
 				ByteArrayOutputStream b = new ByteArrayOutputStream();
 				DataOutputStream out = new DataOutputStream(b);
@@ -164,7 +164,7 @@ public class Lobbyweachsler implements Listener {
 					e1.printStackTrace();
 				}
 
-				player.sendPluginMessage(Main.getInstance(), "Bungeecord", b.toByteArray());
+				player.sendPluginMessage(Main.getInstance(), "BungeeCord", b.toByteArray());
 			} else if (is.getItemMeta().getDisplayName().equals("§3Lobby 5")) {
 				ByteArrayOutputStream b = new ByteArrayOutputStream();
 				DataOutputStream out = new DataOutputStream(b);
@@ -175,7 +175,7 @@ public class Lobbyweachsler implements Listener {
 					e1.printStackTrace();
 				}
 
-				player.sendPluginMessage(Main.getInstance(), "Bungeecord", b.toByteArray());
+				player.sendPluginMessage(Main.getInstance(), "BungeeCord", b.toByteArray());
 
 			}
 		}

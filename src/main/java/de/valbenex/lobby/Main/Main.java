@@ -96,7 +96,7 @@ public class Main extends JavaPlugin {
 
 		// An outgoing channel must be registered before sendPluginMessage uses it. The name must
 		// match the one in Lobbyweachsler exactly.
-		Bukkit.getMessenger().registerOutgoingPluginChannel(this, "Bungeecord");
+		Bukkit.getMessenger().registerOutgoingPluginChannel(this, "BungeeCord");
 		register_Commands();
 		register_Listener();
 		// w is created after the listeners are registered, so getWarpUtils returns null until this
@@ -136,14 +136,14 @@ public class Main extends JavaPlugin {
 		pm.registerEvents(new Interact_EVENT(), this);
 		pm.registerEvents(new InventoryClick_EVENT(), this);
 		pm.registerEvents(new Chat_EVENT(), this);
-		// These are new instances, separate from the g and navigator fields. State kept in those
-		// fields is not seen by the registered listeners.
+		// This is a new instance, separate from the g field. State kept in that field is not seen by
+		// the registered listener.
 		pm.registerEvents(new GadgetsInventare(), this);
 		pm.registerEvents(new ToggleSneak_EVENT(), this);
 		pm.registerEvents(new Profil(), this);
 		pm.registerEvents(new Navi(), this);
 		pm.registerEvents(new Move_EVENT(), this);
-		pm.registerEvents(new Navigator(), this);
+		pm.registerEvents(navigator, this);
 		pm.registerEvents(new DoubleJump_EVENT(), this);
 
 	}
