@@ -79,6 +79,8 @@ public class CommandsTest extends LobbyTest {
 		alice.performCommand("createwarp warp3 Shop");
 		assertTrue(got(alice, "§7Benutze §e/createwarp <Warp1 - Warp10> <Name>"));
 		assertEquals(null, read("location.yml").getString("SurvivalGames.warp3.World"));
+		assertEquals(null, read("Navigator.yml").getString("Navigator.warp3.Name"));
+		assertEquals(null, Main.getInstance().locationManager().getLoc("warp3").getWorld());
 		join("Bob").performCommand("createwarp Warp3 Shop");
 		assertTrue(printed("[Bob] " + NO_PERMS));
 	}

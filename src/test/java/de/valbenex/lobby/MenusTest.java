@@ -155,6 +155,9 @@ public class MenusTest extends LobbyTest {
 		assertTrue(Profil.ju.contains(alice));
 		assertEquals(2, server.log.stream().filter(line -> line.equals("[Alice] " + PREFIX + WAIT)).count());
 		server.tick(100);
+		alice.click(20);
+		alice.click(29);
+		server.tick(100);
 		alice.click(21);
 		alice.click(30);
 		assertFalse(Profil.j.contains(alice));

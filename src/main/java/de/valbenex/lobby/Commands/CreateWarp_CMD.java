@@ -58,7 +58,7 @@ public class CreateWarp_CMD implements CommandExecutor {
 						break;
 					default:
 						player.sendMessage(Main.getInstance().getPrefix() + "§7Benutze §e/createwarp <Warp1 - Warp10> <Name>");
-						break;
+						return true;
 					}
 					String name = args[1];
 					Main.getInstance().getNavigator().buildDefaults(args[0], name);

@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -32,7 +33,7 @@ public class Chat_EVENT implements Listener{
 	/**
 	 * Players who sent a message within the last 40 ticks.
 	 */
-	List<Player> recentChatters = new ArrayList<>();
+	List<Player> recentChatters = Collections.synchronizedList(new ArrayList<>());
 
 	@SuppressWarnings("deprecation")
 	@EventHandler(priority=EventPriority.HIGHEST)

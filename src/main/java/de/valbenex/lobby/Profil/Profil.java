@@ -132,6 +132,7 @@ public class Profil implements Listener{
 		        	// Hides everyone first, then shows only the players held in vipPlayers. That
 		        	// list is filled from players with lobby.nick.
 		        	if(!showCooldown.contains(player)){
+		        		vipPlayers.clear();
 		        		for(Player all : Bukkit.getOnlinePlayers()){
 		        			player.hidePlayer(all);
 		        			if(all.hasPermission("lobby.nick")){
@@ -172,7 +173,7 @@ public class Profil implements Listener{
 		        	if(jumppadCooldown.contains(player)){
 		        		player.sendMessage(Main.getInstance().getPrefix() + "§7Warte einen Moment, bis du dieses Item erneut nutzen kannst! ");
 		        	}else{
-		        		j.add(player);
+		        		if(!j.contains(player)) j.add(player);
 		        		player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
 		        		player.sendMessage(Main.getInstance().getPrefix() + "§7Du hast die §eJumppads §7aktiviert!");
 		        		jumppadCooldown.add(player);
@@ -203,7 +204,7 @@ public class Profil implements Listener{
 		        	if(doublejumpCooldown.contains(player)){
 		        		player.sendMessage(Main.getInstance().getPrefix() + "§7Warte einen Moment, bis du dieses Item erneut nutzen kannst! ");
 		        	}else{
-		        		ju.add(player);
+		        		if(!ju.contains(player)) ju.add(player);
 		        		player.sendMessage(Main.getInstance().getPrefix() + "§7Du hast den §eDoublejump §7aktiviert!");
 		        		player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
 		        		doublejumpCooldown.add(player);

@@ -4,6 +4,7 @@ import de.valbenex.lobby.Main.Main;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.TimeZone;
 
 import org.bukkit.entity.Player;
@@ -16,14 +17,15 @@ public class Updater {
      */
     public void update(Player player) {
         SimpleDateFormat formatter = new SimpleDateFormat("dd.MM.yy");
+        Date date = null;
         try {
-            formatter.parse("25.4.2017");
+            date = formatter.parse("25.4.2017");
         } catch (ParseException e) {
             e.printStackTrace();
         }
         TimeZone timezone = TimeZone.getDefault();
         formatter.setTimeZone(timezone);
-        if(formatter.equals("25.4.2017") && player.hasPermission("lobby.update")) {
+        if(formatter.format(new Date()).equals(formatter.format(date)) && player.hasPermission("lobby.update")) {
             player.sendMessage(Main.getInstance().getPrefix() + "§cEin neues Update ist verfügbar!");
 
         }

@@ -3,6 +3,7 @@ package de.valbenex.lobby.Utils;
 import de.valbenex.lobby.Main.Main;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -47,6 +48,11 @@ public class Displaynames {
     public void buildFiles() {
         cfg.options().copyDefaults(true);
         add("Name.OP", "§4%PLAY");
+        try {
+            cfg.save(file);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -44,7 +44,8 @@ public class LocationManager {
 
         float yaw = (float) Main.getInstance().getFileManager().loc().getDouble("SurvivalGames." + name + ".Yaw");
         float pitch = (float) Main.getInstance().getFileManager().loc().getDouble("SurvivalGames." + name + ".Pitch");
-        World world = Bukkit.getWorld(Main.getInstance().getFileManager().loc().getString("SurvivalGames." + name + ".World"));
+        String worldName = Main.getInstance().getFileManager().loc().getString("SurvivalGames." + name + ".World");
+        World world = worldName == null ? null : Bukkit.getWorld(worldName);
         Location loc = new Location(world, x, y, z, yaw, pitch);
         if (loc != null) {
             return loc;

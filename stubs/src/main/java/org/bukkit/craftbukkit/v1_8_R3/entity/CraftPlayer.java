@@ -114,6 +114,8 @@ public class CraftPlayer implements Player {
 
 	@Override
 	public boolean teleport(Location to) {
+		if (to.getWorld() == null)
+			throw new IllegalArgumentException("A location in a world is needed");
 		location = to.clone();
 		server.print("[" + name + "] teleported to " + to);
 		return true;
