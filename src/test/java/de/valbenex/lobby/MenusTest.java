@@ -144,15 +144,15 @@ public class MenusTest extends LobbyTest {
 		alice.click(21);
 		assertFalse(got(alice, "§7Du hast die §eJumppads §7deaktiviert!"));
 		alice.click(20);
-		assertTrue(Profil.j.contains(alice));
+		assertTrue(Profil.jumppadPlayers.contains(alice));
 		assertTrue(got(alice, "§7Du hast die §eJumppads §7aktiviert!"));
 		alice.click(21);
-		assertTrue(Profil.j.contains(alice));
+		assertTrue(Profil.jumppadPlayers.contains(alice));
 		alice.click(29);
-		assertTrue(Profil.ju.contains(alice));
+		assertTrue(Profil.doublejumpPlayers.contains(alice));
 		assertTrue(got(alice, "§7Du hast den §eDoublejump §7aktiviert!"));
 		alice.click(30);
-		assertTrue(Profil.ju.contains(alice));
+		assertTrue(Profil.doublejumpPlayers.contains(alice));
 		assertEquals(2, server.log.stream().filter(line -> line.equals("[Alice] " + PREFIX + WAIT)).count());
 		server.tick(100);
 		alice.click(20);
@@ -160,8 +160,8 @@ public class MenusTest extends LobbyTest {
 		server.tick(100);
 		alice.click(21);
 		alice.click(30);
-		assertFalse(Profil.j.contains(alice));
-		assertFalse(Profil.ju.contains(alice));
+		assertFalse(Profil.jumppadPlayers.contains(alice));
+		assertFalse(Profil.doublejumpPlayers.contains(alice));
 		assertTrue(got(alice, "§7Du hast die §eJumppads §7deaktiviert!"));
 		assertTrue(got(alice, "§7Du hast den §eDoublejump §7deaktiviert!"));
 	}

@@ -28,13 +28,13 @@ public class GadgetsInventare implements Listener {
 	/**
 	 * Players inside the 100-tick reuse cooldown of the gadgets item.
 	 */
-	List<Player> l = new ArrayList<>();
+	List<Player> gadgetsCooldown = new ArrayList<>();
 	
 	/**
 	 * Players with the jetpack selected. It is static, so it is shared across instances and
 	 * readable from other classes.
 	 */
-	public static List<Player> list = new ArrayList<>();
+	public static List<Player> jetpackPlayers = new ArrayList<>();
 	
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e) {
@@ -53,17 +53,17 @@ public class GadgetsInventare implements Listener {
 				if (is.getItemMeta().getDisplayName() != null) {
 					if (is.getItemMeta().getDisplayName().equals("§aGadgets")) {
 						if(player.hasPermission("lobby.gadgets")) {
-							if (!l.contains(player)) {
+							if (!gadgetsCooldown.contains(player)) {
 								player.openInventory(Übersicht());
 								// Added right after opening, so a second right-click during the
 								// cooldown only gets the wait message.
-								l.add(player);
+								gadgetsCooldown.add(player);
 								// Cooldown: the item can be used again after 100 ticks
 								Bukkit.getScheduler().runTaskLater(Main.getInstance(), new Runnable() {
 									
 									@Override
 									public void run() {
-										l.remove(player);
+										gadgetsCooldown.remove(player);
 									}
 								}, 100);
 							}else {
@@ -175,15 +175,15 @@ public class GadgetsInventare implements Listener {
 	}
 	
 	/**
-	 * Slot 8 shows the current selection: the jetpack when the player is in list, otherwise a
-	 * barrier.
+	 * Slot 8 shows the current selection: the jetpack when the player is in jetpackPlayers,
+	 * otherwise a barrier.
 	 */
 	public Inventory Gadgets(Player player) {
 		Inventory inv = Bukkit.createInventory(null, 9, "§aGadgets");
 		
 		inv.setItem(0, Item.cre(Material.BLAZE_ROD, 0, "§eJetpack"));
 		
-		if (list.contains(player)) {
+		if (jetpackPlayers.contains(player)) {
 			inv.setItem(8, Item.cre(Material.BLAZE_ROD, 0, "§eJetpack"));
 		}else {
 			inv.setItem(8, Item.cre(Material.BARRIER, 0, "§cKein Gadget ausgewählt!"));
@@ -202,14 +202,14 @@ public class GadgetsInventare implements Listener {
 					if (is.getItemMeta().getDisplayName().equals("§3Gadgets")) {
 						player.openInventory(Gadgets(player));
 					}else if (is.getItemMeta().getDisplayName().equals("§eJetpack")) {
-						// Membership in list is the jetpack state, and both deactivating and
-						// activating close the menu.
-						if (list.contains(player)) {
-							list.remove(player);
+						// Membership in jetpackPlayers is the jetpack state, and both deactivating
+						// and activating close the menu.
+						if (jetpackPlayers.contains(player)) {
+							jetpackPlayers.remove(player);
 							player.closeInventory();
 							player.sendMessage(Main.getInstance().getPrefix() + "§7Du hast das §eJetpack §7deaktiviert!");
 						}else {
-							list.add(player);
+							jetpackPlayers.add(player);
 							player.sendMessage(Main.getInstance().getPrefix() + "§7Du hast das §eJetpack §7aktiviert!");
 							
 							Gadgets(player).setItem(8, Item.cre(Material.BLAZE_ROD, 0, "§eJetpack"));

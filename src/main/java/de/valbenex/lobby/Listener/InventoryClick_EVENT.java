@@ -10,7 +10,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 public class InventoryClick_EVENT implements Listener{
 	
 	@EventHandler
-		public void onInventoyClick(InventoryClickEvent e) {
+		public void onInventoryClick(InventoryClickEvent e) {
 			// The cast assumes every clicker is a Player. Players outside canBuild cannot move
 			// items in any inventory, including their own hotbar.
 			if (!Main.getInstance().canBuild.contains((Player) e.getWhoClicked())) {

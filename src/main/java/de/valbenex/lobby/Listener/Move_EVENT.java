@@ -9,8 +9,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 
 /**
- * Jumppads: a player with jumppads on in the profile menu (Profil.j) who steps onto a gold pressure
- * plate is launched forwards and up.
+ * Jumppads: a player with jumppads on in the profile menu (Profil.jumppadPlayers) who steps onto a
+ * gold pressure plate is launched forwards and up.
  */
 public class Move_EVENT implements Listener{
 	
@@ -18,7 +18,7 @@ public class Move_EVENT implements Listener{
 	public void onPlayerMove(PlayerMoveEvent e) {
 		Player player = e.getPlayer();
 		// The plate is the block where the feet are, at the location moved to.
-		if (Profil.j.contains(player) && e.getTo().getBlock().getType() == Material.GOLD_PLATE) {
+		if (Profil.jumppadPlayers.contains(player) && e.getTo().getBlock().getType() == Material.GOLD_PLATE) {
 			player.setVelocity(e.getTo().getDirection().multiply(2.0).setY(1.0));
 		}
 	}

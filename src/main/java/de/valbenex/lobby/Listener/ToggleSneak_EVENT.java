@@ -18,9 +18,9 @@ public class ToggleSneak_EVENT implements Listener {
 		// The unit look vector times 2.0 gives a velocity of length 2 along the view direction.
 		Vector direction = player.getLocation().getDirection().multiply(2.0);
 
-		// Only players in GadgetsInventare.list are launched, and only while isSneaking() is true
-		// at handling time.
-		if (GadgetsInventare.list.contains(player) && player.isSneaking()) {
+		// Only players in GadgetsInventare.jetpackPlayers are launched, and only while isSneaking()
+		// is true at handling time.
+		if (GadgetsInventare.jetpackPlayers.contains(player) && player.isSneaking()) {
 			player.playSound(player.getLocation(), Sound.AMBIENCE_RAIN, 1.0F, 1.0F);
 			player.playEffect(player.getLocation(), Effect.LARGE_SMOKE, 50);
 			player.setVelocity(direction);

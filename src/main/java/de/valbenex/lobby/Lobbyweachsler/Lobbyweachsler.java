@@ -31,7 +31,7 @@ public class Lobbyweachsler implements Listener {
 	 * Players who are in the 100-tick cooldown. An entry is added when the menu opens and removed
 	 * by the task scheduled below.
 	 */
-	List<Player> l = new ArrayList<>();
+	List<Player> selectorCooldown = new ArrayList<>();
 
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e) {
@@ -49,7 +49,7 @@ public class Lobbyweachsler implements Listener {
 					// The item is matched by its exact display name, colour code included, so
 					// renaming the item disables it.
 					if (is.getItemMeta().getDisplayName().equals("§bWähle die Lobby")) {
-						if (!l.contains(player)) {
+						if (!selectorCooldown.contains(player)) {
 
 							// The title must stay identical to the string onInventoryClick
 							// compares against, because that string is the only way the menu is
@@ -72,13 +72,13 @@ public class Lobbyweachsler implements Listener {
 							player.openInventory(inv);
 
 							// At 20 ticks per second, 100 ticks is about five seconds.
-							l.add(player);
+							selectorCooldown.add(player);
 							// cooldown: the player may open the menu again after 100 ticks
 							Bukkit.getScheduler().runTaskLater(Main.getInstance(), new Runnable() {
 
 								@Override
 								public void run() {
-									l.remove(player);
+									selectorCooldown.remove(player);
 
 								}
 							}, 100);

@@ -50,10 +50,10 @@ public class Main extends JavaPlugin {
 	private static Main plugin;
 	private Navigator navigator;
 	private FileManager fileManager;
-	private GadgetsInventare g;
-	WarpUtil w;
-	private LocationManager lm;
-	private Title t;
+	private GadgetsInventare gadgetsInventare;
+	WarpUtil warpUtil;
+	private LocationManager locationManager;
+	private Title title;
 
 	/**
 	 * Plain lists: contains and remove compare with equals, and nothing here stops the same player
@@ -68,14 +68,14 @@ public class Main extends JavaPlugin {
 		// plugin through getInstance.
 		plugin = this;
 		fileManager = new FileManager();
-		Join_EVENT j = new Join_EVENT();
-		j.buildFile();
+		Join_EVENT join = new Join_EVENT();
+		join.buildFile();
 		ScoreboardManager sm = new ScoreboardManager();
 		sm.buildFile();
-		Chat_EVENT c = new Chat_EVENT();
-		c.buildFile();
-		t = new Title();
-		t.buildFile();
+		Chat_EVENT chat = new Chat_EVENT();
+		chat.buildFile();
+		title = new Title();
+		title.buildFile();
 
 		// With copyDefaults, saveConfig writes only the missing keys and keeps values already in
 		// the file.
@@ -90,18 +90,18 @@ public class Main extends JavaPlugin {
 		navigator = new Navigator();
 		navigator.build();
 
-		lm = new LocationManager();
+		locationManager = new LocationManager();
 
-		g = new GadgetsInventare();
+		gadgetsInventare = new GadgetsInventare();
 
 		// An outgoing channel must be registered before sendPluginMessage uses it. The name must
 		// match the one in Lobbyweachsler exactly.
 		Bukkit.getMessenger().registerOutgoingPluginChannel(this, "BungeeCord");
 		register_Commands();
 		register_Listener();
-		// w is created after the listeners are registered, so getWarpUtils returns null until this
-		// line has run.
-		w = new WarpUtil();
+		// warpUtil is created after the listeners are registered, so getWarpUtils returns null until
+		// this line has run.
+		warpUtil = new WarpUtil();
 		Bukkit.getConsoleSender()
 				.sendMessage(getPrefix() + "§a====================Lobby====================");
 		Bukkit.getConsoleSender().sendMessage(getPrefix() + "§aDas Lobbysystem by Mustermann wurde aktiviert!");
@@ -136,8 +136,8 @@ public class Main extends JavaPlugin {
 		pm.registerEvents(new Interact_EVENT(), this);
 		pm.registerEvents(new InventoryClick_EVENT(), this);
 		pm.registerEvents(new Chat_EVENT(), this);
-		// This is a new instance, separate from the g field. State kept in that field is not seen by
-		// the registered listener.
+		// This is a new instance, separate from the gadgetsInventare field. State kept in that field
+		// is not seen by the registered listener.
 		pm.registerEvents(new GadgetsInventare(), this);
 		pm.registerEvents(new ToggleSneak_EVENT(), this);
 		pm.registerEvents(new Profil(), this);
@@ -175,20 +175,20 @@ public class Main extends JavaPlugin {
 	}
 
 	public GadgetsInventare gadgetsInventare() {
-		return g;
+		return gadgetsInventare;
 	}
 
 	public WarpUtil getWarpUtils() {
-		return w;
+		return warpUtil;
 	}
 	public LocationManager locationManager() {
-		return lm;
+		return locationManager;
 	}
 	public Navigator getNavigator() {
 		return this.navigator;
 	}
 	public Title getTitle() {
-		return this.t;
+		return this.title;
 	}
 
 }

@@ -34,14 +34,14 @@ public class Profil implements Listener{
 	  */
 	 List<Player> showCooldown = new ArrayList<Player>();
 	 // players with jumppads enabled
-	 public static List<Player> j = new ArrayList<Player>();
+	 public static List<Player> jumppadPlayers = new ArrayList<Player>();
 	 /**
 	  * Shared by the activate and deactivate jumppad buttons. The same holds for
 	  * doublejumpCooldown below.
 	  */
 	 List<Player> jumppadCooldown = new ArrayList<Player>();
 	 // players with doublejump enabled
-	 public static List<Player> ju = new ArrayList<Player>();
+	 public static List<Player> doublejumpPlayers = new ArrayList<Player>();
 	 List<Player> doublejumpCooldown = new ArrayList<Player>();
 	
 	@EventHandler
@@ -173,7 +173,7 @@ public class Profil implements Listener{
 		        	if(jumppadCooldown.contains(player)){
 		        		player.sendMessage(Main.getInstance().getPrefix() + "§7Warte einen Moment, bis du dieses Item erneut nutzen kannst! ");
 		        	}else{
-		        		if(!j.contains(player)) j.add(player);
+		        		if(!jumppadPlayers.contains(player)) jumppadPlayers.add(player);
 		        		player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
 		        		player.sendMessage(Main.getInstance().getPrefix() + "§7Du hast die §eJumppads §7aktiviert!");
 		        		jumppadCooldown.add(player);
@@ -189,8 +189,8 @@ public class Profil implements Listener{
 		        	}else{
 		        		// When jumppads are not enabled, this returns with no message and no
 		        		// cooldown.
-		        		if(!j.contains(player)) return;
-		        		j.remove(player);
+		        		if(!jumppadPlayers.contains(player)) return;
+		        		jumppadPlayers.remove(player);
 		        		player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
 		        		player.sendMessage(Main.getInstance().getPrefix() + "§7Du hast die §eJumppads §7deaktiviert!");
 		        		jumppadCooldown.add(player);
@@ -204,7 +204,7 @@ public class Profil implements Listener{
 		        	if(doublejumpCooldown.contains(player)){
 		        		player.sendMessage(Main.getInstance().getPrefix() + "§7Warte einen Moment, bis du dieses Item erneut nutzen kannst! ");
 		        	}else{
-		        		if(!ju.contains(player)) ju.add(player);
+		        		if(!doublejumpPlayers.contains(player)) doublejumpPlayers.add(player);
 		        		player.sendMessage(Main.getInstance().getPrefix() + "§7Du hast den §eDoublejump §7aktiviert!");
 		        		player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
 		        		doublejumpCooldown.add(player);
@@ -223,7 +223,7 @@ public class Profil implements Listener{
 		        	}else{
 		        		// Unlike the jumppad button, this runs without a membership check. The
 		        		// message and cooldown follow even if doublejump was already off.
-		        		ju.remove(player);
+		        		doublejumpPlayers.remove(player);
 		        		player.sendMessage(Main.getInstance().getPrefix() + "§7Du hast den §eDoublejump §7deaktiviert!");
 		        		player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
 		        		doublejumpCooldown.add(player);

@@ -18,7 +18,7 @@ public class Displaynames {
      * Checks run top to bottom and the first match wins, so an operator or sg.admin holder gets
      * dark red even if they also hold lower permissions.
      */
-    public void setPlayeTheDisplayname(Player player) {
+    public void setPlayerTheDisplayname(Player player) {
         String name = "";
         if (player.isOp()) {
             name = "§4" + player.getName();

@@ -56,8 +56,8 @@ public class ScoreboardManager {
         Team Sup = sb.registerNewTeam("0003Sup");
         Sup.setPrefix(get("Tab.Sup"));
 
-        Team Conent = sb.registerNewTeam("0004Conent");
-        Conent.setPrefix(get("Tab.Content"));
+        Team Content = sb.registerNewTeam("0004Conent");
+        Content.setPrefix(get("Tab.Content"));
 
         Team Builder = sb.registerNewTeam("0005Builder");
         Builder.setPrefix(get("Tab.Builder"));
@@ -102,10 +102,10 @@ public class ScoreboardManager {
         }
         // The extra team only carries the player's name as its suffix. The display name becomes
         // the rank prefix, a space and the name.
-        Team t = sb.registerNewTeam("assd");
-        t.setSuffix(player.getName());
+        Team nameTeam = sb.registerNewTeam("assd");
+        nameTeam.setSuffix(player.getName());
         sb.getTeam(team).addPlayer(player);
-        player.setDisplayName(sb.getTeam(team).getPrefix() + " " + t.getSuffix());
+        player.setDisplayName(sb.getTeam(team).getPrefix() + " " + nameTeam.getSuffix());
         player.setScoreboard(sb);
 
     }

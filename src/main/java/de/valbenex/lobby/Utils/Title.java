@@ -31,8 +31,8 @@ public class Title {
         }
     }
 
-    void add(String name,Object Obj) {
-        cfg.addDefault(name,Obj);
+    void add(String name,Object value) {
+        cfg.addDefault(name,value);
     }
 
     // Escapes text so it can be placed inside a JSON string literal
@@ -49,23 +49,23 @@ public class Title {
 
         // The timing packet goes first so the fade and stay values, in ticks (20 per second),
         // apply to the text sent next.
-        PacketPlayOutTitle PlayOutTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TIMES, null, fadeIn, stay, fadeOut);
-        con.sendPacket(PlayOutTitle);
+        PacketPlayOutTitle times = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TIMES, null, fadeIn, stay, fadeOut);
+        con.sendPacket(times);
 
         // The subtitle is sent before the title because the client only shows the pair once the
         // title packet arrives. A null subtitle or title is skipped.
         if(subtitle != null){
-            IChatBaseComponent TitleSub = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + escapeJson(subtitle) + "\"}");
-            PacketPlayOutTitle PlaySub = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, TitleSub);
-            con.sendPacket(PlaySub);
+            IChatBaseComponent subtitleText = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + escapeJson(subtitle) + "\"}");
+            PacketPlayOutTitle subtitlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, subtitleText);
+            con.sendPacket(subtitlePacket);
 
         }
 
         if(title != null){
-            IChatBaseComponent Title1 = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + escapeJson(title) + "\"}");
+            IChatBaseComponent titleText = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + escapeJson(title) + "\"}");
 
-            PacketPlayOutTitle PlayTi = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, Title1);
-            con.sendPacket(PlayTi);
+            PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, titleText);
+            con.sendPacket(titlePacket);
 
         }
 
