@@ -83,8 +83,8 @@ public class GadgetsInventare implements Listener {
 		Inventory inv = Bukkit.createInventory(null, 9, "§aGadgets Übersicht");
 		
 		// The click handlers match on these display names.
-		inv.setItem(0, Item.cre(Material.PUMPKIN, 7, "§3Köpfe"));
-		inv.setItem(4, Item.cre(Material.BLAZE_ROD, 0, "§3Gadgets"));
+		inv.setItem(0, Item.create(Material.PUMPKIN, 7, "§3Köpfe"));
+		inv.setItem(4, Item.create(Material.BLAZE_ROD, 0, "§3Gadgets"));
 		ItemStack s = new ItemStack(Material.LEATHER_BOOTS);
 		LeatherArmorMeta meta = (LeatherArmorMeta) s.getItemMeta();
 		meta.setColor(Color.PURPLE);
@@ -99,16 +99,16 @@ public class GadgetsInventare implements Listener {
 		Inventory inv = Bukkit.createInventory(null, 9, "§aKöpfe");
 		
 		// The block type of each item decides which helmet onInventoryClick gives.
-		inv.setItem(0, Item.cre(Material.TNT, 0, ""));
-		inv.setItem(1, Item.cre(Material.MELON_BLOCK, 0,  ""));
-		inv.setItem(2, Item.cre(Material.GLASS, 0,  ""));
-		inv.setItem(3, Item.cre(Material.STONE, 0,  ""));
-		inv.setItem(4, Item.cre(Material.DIAMOND_BLOCK, 0,  ""));
-		inv.setItem(5, Item.cre(Material.OBSIDIAN, 0,  ""));
-		inv.setItem(6, Item.cre(Material.PUMPKIN, 0,  ""));
+		inv.setItem(0, Item.create(Material.TNT, 0, ""));
+		inv.setItem(1, Item.create(Material.MELON_BLOCK, 0,  ""));
+		inv.setItem(2, Item.create(Material.GLASS, 0,  ""));
+		inv.setItem(3, Item.create(Material.STONE, 0,  ""));
+		inv.setItem(4, Item.create(Material.DIAMOND_BLOCK, 0,  ""));
+		inv.setItem(5, Item.create(Material.OBSIDIAN, 0,  ""));
+		inv.setItem(6, Item.create(Material.PUMPKIN, 0,  ""));
 		
-		inv.setItem(7, Item.cre(Material.BARRIER, 0, "§aEntfernen"));
-		inv.setItem(8, Item.cre(Material.BLAZE_ROD, 0, "§cZurück"));
+		inv.setItem(7, Item.create(Material.BARRIER, 0, "§aEntfernen"));
+		inv.setItem(8, Item.create(Material.BLAZE_ROD, 0, "§cZurück"));
 		 
 		
 		return inv;
@@ -181,12 +181,12 @@ public class GadgetsInventare implements Listener {
 	public Inventory Gadgets(Player player) {
 		Inventory inv = Bukkit.createInventory(null, 9, "§aGadgets");
 		
-		inv.setItem(0, Item.cre(Material.BLAZE_ROD, 0, "§eJetpack"));
+		inv.setItem(0, Item.create(Material.BLAZE_ROD, 0, "§eJetpack"));
 		
 		if (jetpackPlayers.contains(player)) {
-			inv.setItem(8, Item.cre(Material.BLAZE_ROD, 0, "§eJetpack"));
+			inv.setItem(8, Item.create(Material.BLAZE_ROD, 0, "§eJetpack"));
 		}else {
-			inv.setItem(8, Item.cre(Material.BARRIER, 0, "§cKein Gadget ausgewählt!"));
+			inv.setItem(8, Item.create(Material.BARRIER, 0, "§cKein Gadget ausgewählt!"));
 		}
 		
 		return inv;
@@ -212,7 +212,7 @@ public class GadgetsInventare implements Listener {
 							jetpackPlayers.add(player);
 							player.sendMessage(Main.getInstance().getPrefix() + "§7Du hast das §eJetpack §7aktiviert!");
 							
-							Gadgets(player).setItem(8, Item.cre(Material.BLAZE_ROD, 0, "§eJetpack"));
+							Gadgets(player).setItem(8, Item.create(Material.BLAZE_ROD, 0, "§eJetpack"));
 							player.updateInventory();
 							
 							player.closeInventory();

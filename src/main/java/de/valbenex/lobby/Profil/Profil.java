@@ -91,16 +91,16 @@ public class Profil implements Listener{
 		meta.setDisplayName("§3Freunde");
 		stack.setItemMeta(meta);
 		inv.setItem(0, stack);
-		inv.setItem(9, Item.cre(Material.BLAZE_ROD, 0, "§cHidePlayers"));
-		inv.setItem(11, Item.cre(Material.INK_SACK, 10, "§aSpieler Anzeigen"));
-		inv.setItem(12, Item.cre(Material.INK_SACK, 5, "§5VIP anzeigen"));
-		inv.setItem(13, Item.cre(Material.INK_SACK, 1, "§cSpieler verstecken"));
-		inv.setItem(18, Item.cre(Material.GOLD_PLATE, 0, "§cJumppads"));
-		inv.setItem(20, Item.cre(Material.INK_SACK, 10, "§aJumppads aktivieren"));
-		inv.setItem(21, Item.cre(Material.INK_SACK, 1, "§cJumppads deaktivieren"));
-		inv.setItem(27, Item.cre(Material.LEATHER_BOOTS, 0, "§cDoublejump"));
-		inv.setItem(29, Item.cre(Material.INK_SACK, 10, "§aDoublejump aktivieren"));
-		inv.setItem(30, Item.cre(Material.INK_SACK, 1, "§cDoublejump deaktivieren"));
+		inv.setItem(9, Item.create(Material.BLAZE_ROD, 0, "§cHidePlayers"));
+		inv.setItem(11, Item.create(Material.INK_SACK, 10, "§aSpieler Anzeigen"));
+		inv.setItem(12, Item.create(Material.INK_SACK, 5, "§5VIP anzeigen"));
+		inv.setItem(13, Item.create(Material.INK_SACK, 1, "§cSpieler verstecken"));
+		inv.setItem(18, Item.create(Material.GOLD_PLATE, 0, "§cJumppads"));
+		inv.setItem(20, Item.create(Material.INK_SACK, 10, "§aJumppads aktivieren"));
+		inv.setItem(21, Item.create(Material.INK_SACK, 1, "§cJumppads deaktivieren"));
+		inv.setItem(27, Item.create(Material.LEATHER_BOOTS, 0, "§cDoublejump"));
+		inv.setItem(29, Item.create(Material.INK_SACK, 10, "§aDoublejump aktivieren"));
+		inv.setItem(30, Item.create(Material.INK_SACK, 1, "§cDoublejump deaktivieren"));
 		return inv;
 	}
 	

@@ -28,7 +28,7 @@ public class Item {
         return i;
 
     }
-    public static ItemStack cre(Material mat, int SubID, String name) {
+    public static ItemStack create(Material mat, int SubID, String name) {
         ItemStack i = new ItemStack(mat, 1, (short) SubID);
         ItemMeta im = i.getItemMeta();
         im.setDisplayName(name);

@@ -12,7 +12,7 @@ public class WarpUtil {
 
         // Gray pane with a blank name as filler. Slot 4, the middle of the 9-slot row, stays
         // empty.
-        ItemStack Platzhallter = Item.cre(Material.STAINED_GLASS_PANE,7," ");
+        ItemStack Platzhallter = Item.create(Material.STAINED_GLASS_PANE,7," ");
         Warps.setItem(0, Platzhallter);
         Warps.setItem(1, Platzhallter);
         Warps.setItem(2, Platzhallter);
