@@ -2,7 +2,6 @@ package de.valbenex.lobby.Listener;
 
 import de.valbenex.lobby.Main.Main;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -11,9 +10,9 @@ public class InventoryClick_EVENT implements Listener{
 	
 	@EventHandler
 		public void onInventoryClick(InventoryClickEvent e) {
-			// The cast assumes every clicker is a Player. Players outside canBuild cannot move
-			// items in any inventory, including their own hotbar.
-			if (!Main.getInstance().canBuild.contains((Player) e.getWhoClicked())) {
+			// Players outside canBuild cannot move items in any inventory, including their own
+			// hotbar.
+			if (!Main.getInstance().canBuild.contains(e.getWhoClicked())) {
 				e.setCancelled(true);
 			}
 		}

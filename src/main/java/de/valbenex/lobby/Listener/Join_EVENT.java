@@ -56,7 +56,7 @@ public class Join_EVENT implements Listener{
 		// The enchantment together with HIDE_ENCHANTS gives the glint without showing enchantment
 		// text.
 		meta.addEnchant(Enchantment.DAMAGE_ALL, 1, true);
-		meta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
+		meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 		stack.setItemMeta(meta);
 		player.getInventory().setItem(7, stack);
 		

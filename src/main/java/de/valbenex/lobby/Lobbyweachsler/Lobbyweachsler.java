@@ -88,14 +88,8 @@ public class Lobbyweachsler implements Listener {
 									+ "§7Warte einen Moment, bis du dieses Item erneut nutzen kannst! ");
 						}
 					}
-				} else {
-					return;
 				}
-			} else {
-				return;
 			}
-		} else {
-			return;
 		}
 	}
 

@@ -23,8 +23,7 @@ public class Updater {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        TimeZone timezone = TimeZone.getDefault();
-        formatter.setTimeZone(timezone);
+        formatter.setTimeZone(TimeZone.getDefault());
         if(formatter.format(new Date()).equals(formatter.format(date)) && player.hasPermission("lobby.update")) {
             player.sendMessage(Main.getInstance().getPrefix() + "§cEin neues Update ist verfügbar!");
 

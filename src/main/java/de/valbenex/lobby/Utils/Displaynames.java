@@ -64,7 +64,6 @@ public class Displaynames {
     }
 
     String get(String name) {
-        name = name.replace("&", "§");
-        return name;
+        return name.replace("&", "§");
     }
 }

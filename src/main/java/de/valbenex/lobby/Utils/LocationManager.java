@@ -46,10 +46,6 @@ public class LocationManager {
         float pitch = (float) Main.getInstance().getFileManager().loc().getDouble("SurvivalGames." + name + ".Pitch");
         String worldName = Main.getInstance().getFileManager().loc().getString("SurvivalGames." + name + ".World");
         World world = worldName == null ? null : Bukkit.getWorld(worldName);
-        Location loc = new Location(world, x, y, z, yaw, pitch);
-        if (loc != null) {
-            return loc;
-        }
-        return null;
+        return new Location(world, x, y, z, yaw, pitch);
     }
 }

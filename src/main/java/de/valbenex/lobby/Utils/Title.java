@@ -22,7 +22,7 @@ public class Title {
     public void buildFile() {
         cfg.options().copyDefaults(true);
         add("Title.Use",true);
-        add("Title.Title","Dein Title".replace("§","&"));
+        add("Title.Title","Dein Title");
         add("Title.SubTitle","Dein Subtitle");
         try {
             cfg.save(file);
